@@ -1,0 +1,7 @@
+// Paper stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerRiptideEvent(Player getPlayer) {
+}
