@@ -21,7 +21,7 @@ public class PlayerSpeedCooldownCommand implements TabExecutor {
     }
 
     @Override
-    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String label, @NotNull String[] strings) {
+    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
         if (command.getName().equalsIgnoreCase("playerspeedcooldown")) {
             // Returning false after the message also makes Bukkit print the command's usage text.
             if (!commandSender.hasPermission("playerspeedcooldown.command")) {
@@ -30,8 +30,8 @@ public class PlayerSpeedCooldownCommand implements TabExecutor {
             }
             // Only exactly one argument is handled; a single argument other than "reload" gets no
             // reply.
-            if (strings.length == 1) {
-                if (strings[0].equalsIgnoreCase("reload")) {
+            if (args.length == 1) {
+                if (args[0].equalsIgnoreCase("reload")) {
                     this.playerSpeedCooldown.reload();
                     commandSender.sendMessage(LegacyComponentSerializer.legacySection().deserialize("§7Plugin §e" + this.playerSpeedCooldown.getName() + " §7was §asuccessfully §7reloaded."));
                 }
@@ -45,13 +45,13 @@ public class PlayerSpeedCooldownCommand implements TabExecutor {
     }
 
     @Override
-    public List<String> onTabComplete(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String alias, @NotNull String[] strings) {
+    public List<String> onTabComplete(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String alias, @NotNull String[] args) {
         if (command.getName().equalsIgnoreCase("playerspeedcooldown") && commandSender.hasPermission("playerspeedcooldown.command")) {
-            if (strings.length == 1) {
+            if (args.length == 1) {
                 final List<String> subCommands = List.of("reload");
                 // This keeps the subcommands that start with the typed text, ignoring case, and
                 // returns them in a new mutable list.
-                return StringUtil.copyPartialMatches(strings[0], subCommands, new ArrayList<>(subCommands.size()));
+                return StringUtil.copyPartialMatches(args[0], subCommands, new ArrayList<>(subCommands.size()));
             }
         }
         // An empty list, rather than null, stops the default player-name suggestions.
