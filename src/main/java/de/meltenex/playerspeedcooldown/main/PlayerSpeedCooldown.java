@@ -41,11 +41,11 @@ public class PlayerSpeedCooldown extends JavaPlugin implements Listener {
         getServer().getPluginManager().registerEvents(this, this);
 
         // commands
-        final PluginCommand playerspeedcooldownCommand = getCommand("playerspeedcooldown");
-        if (playerspeedcooldownCommand != null) {
+        final PluginCommand pluginCommand = getCommand("playerspeedcooldown");
+        if (pluginCommand != null) {
             final PlayerSpeedCooldownCommand playerSpeedCooldownCommand = new PlayerSpeedCooldownCommand(this);
-            playerspeedcooldownCommand.setExecutor(playerSpeedCooldownCommand);
-            playerspeedcooldownCommand.setTabCompleter(playerSpeedCooldownCommand);
+            pluginCommand.setExecutor(playerSpeedCooldownCommand);
+            pluginCommand.setTabCompleter(playerSpeedCooldownCommand);
         }
     }
 
