@@ -14,7 +14,7 @@ public class Server {
     public final Map<String, PluginCommand> commands = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
 
-    public JavaPlugin load(File pluginsFolder) throws Exception {
+    public void load(File pluginsFolder) throws Exception {
         server = this;
         Map<String, Object> description;
         try (InputStream in = Server.class.getResourceAsStream("/plugin.yml")) {
@@ -27,7 +27,6 @@ public class Server {
         plugin.name = (String) description.get("name");
         plugin.configFile = new File(pluginsFolder, plugin.name + "/config.yml");
         plugin.onEnable();
-        return plugin;
     }
 
     public Server getPluginManager() {
